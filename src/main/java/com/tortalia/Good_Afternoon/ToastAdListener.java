@@ -1,0 +1,25 @@
+package com.tortalia.Good_Afternoon;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+
+/** Toasts the banner's events. */
+public class ToastAdListener extends AdListener {
+	private Context mContext;
+
+	public ToastAdListener(Context context) {
+		this.mContext = context;
+	}
+
+	@Override
+	public void onAdLoaded() {
+		Toast.makeText(mContext, "onAdLoaded()", Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		Toast.makeText(mContext, "onAdFailedToLoad(" + errorCode + ")", Toast.LENGTH_SHORT).show();
+	}
+}
