@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -357,6 +358,8 @@ public class DashBoardActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		mAdView.resume();
+		registerReceiver(mRegistrationBroadcastReceiver,
+				new IntentFilter(RegistrationIntentService.REGISTRATION_COMPLETE));
 	}
 
 	@Override
@@ -756,6 +759,7 @@ public class DashBoardActivity extends Activity {
 		// The banner is paused before the superclass call, mirroring onDestroy, where it is
 		// destroyed before super.onDestroy.
 		mAdView.pause();
+		unregisterReceiver(mRegistrationBroadcastReceiver);
 		super.onPause();
 	}
 
