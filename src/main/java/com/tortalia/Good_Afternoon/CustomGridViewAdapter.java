@@ -1,7 +1,7 @@
 package com.tortalia.Good_Afternoon;
 
-import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -11,12 +11,10 @@ import java.util.ArrayList;
 
 /** Fills one row_grid tile with each item's image. */
 public class CustomGridViewAdapter extends ArrayAdapter<Item> {
-	Context context;
 	int layoutResourceId;
 
 	public CustomGridViewAdapter(Context context, int layoutResourceId, ArrayList<Item> data) {
 		super(context, layoutResourceId, data);
-		this.context = context;
 		this.layoutResourceId = layoutResourceId;
 	}
 
@@ -24,7 +22,7 @@ public class CustomGridViewAdapter extends ArrayAdapter<Item> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
 		if (row == null) {
-			row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
+			row = LayoutInflater.from(getContext()).inflate(layoutResourceId, parent, false);
 		}
 		((ImageView) row.findViewById(R.id.item_image)).setImageBitmap(getItem(position).image);
 		return row;

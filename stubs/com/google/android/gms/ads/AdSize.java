@@ -1,14 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK: a banner's size; SMART_BANNER is the screen's width.
+// Stand-in for the Google Mobile Ads SDK: a banner's size; SMART_BANNER spans the screen's width.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-	public static final AdSize SMART_BANNER = new AdSize(-1, 50);
+	public static final AdSize SMART_BANNER = new AdSize(50);
 
-	final int width;
 	final int height;
 
-	private AdSize(int width, int height) {
-		this.width = width;
+	private AdSize(int height) {
 		this.height = height;
 	}
 }
