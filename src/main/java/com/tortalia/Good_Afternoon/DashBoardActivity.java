@@ -155,7 +155,7 @@ public class DashBoardActivity extends Activity {
 		Timer timer = new Timer();
 		TimerTask timerTask = new TimerTask() {
 			public void run() {
-
+				timer.cancel();
 			}
 		};
 		timer.schedule(timerTask, 2000);
