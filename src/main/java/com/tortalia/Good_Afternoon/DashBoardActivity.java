@@ -365,6 +365,10 @@ public class DashBoardActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		mAdView.destroy();
+		// Release the messages button's listener, which holds this activity, from the shared
+		// interstitial. It is null when the app was restored here without FlashScreen.
+		if (FlashScreen.interstitialAd != null)
+			FlashScreen.interstitialAd.setAdListener(null);
 		super.onDestroy();
 	}
 
