@@ -159,7 +159,6 @@ public class DashBoardActivity extends Activity {
 			}
 		};
 		timer.schedule(timerTask, 2000);
-		iv = null;
 
 		iv = new ImageView(this);
 		Button btn_images = (Button) findViewById(R.id.btn_images);
