@@ -315,8 +315,8 @@ public class DashBoardActivity extends Activity {
 		switch (item.getItemId()) {
 		
 			case R.id.about:
-				Intent twit = new Intent(this, AboutUsActivity.class);
-				startActivity(twit);
+				Intent aboutUs = new Intent(this, AboutUsActivity.class);
+				startActivity(aboutUs);
 				break;
 			case R.id.rating:
 				// store_url_2 is tried first and store_url_1 second. A toast appears only when
